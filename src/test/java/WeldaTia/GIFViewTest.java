@@ -68,7 +68,7 @@ public class GIFViewTest {
 		params.put("LinkURL", "next.html");
 		GIFView applet = start();
 		applet.imageView.dispatchEvent(new MouseEvent(applet.imageView, MouseEvent.MOUSE_CLICKED, 0, 0, 70, 40, 1, false));
-		assertEquals(List.of(new URL(folder.getRoot().toURI().toURL(), "next.html")), shown);
+		assertEquals(List.of(new URL(applet.getDocumentBase(), "next.html")), shown);
 	}
 
 	@Test
