@@ -35,6 +35,7 @@ public class GIFView extends Applet {
 			Image img = imageView.getToolkit().getImage( new URL( getDocumentBase(), imgFName ) );
 			imageView.setViewedImage( img );
 		} catch ( MalformedURLException e ) {
+			System.err.println( "Bad ImageURL: " + imgFName );
 		}
 		MyMouseEvent aMyMouseEvent = new MyMouseEvent(this); 
 		imageView.addMouseListener( aMyMouseEvent );
@@ -49,6 +50,7 @@ public class GIFView extends Applet {
 			AppletContext newBrowsContext = getAppletContext(); 
 			newBrowsContext.showDocument( new URL( getDocumentBase(), linkFName ) );
 		} catch ( MalformedURLException e ) {
+			System.err.println( "Bad LinkURL: " + linkFName );
 		}//EndTry
 	}
 	
