@@ -37,8 +37,7 @@ public class GIFView extends Applet {
 		} catch ( MalformedURLException e ) {
 			System.err.println( "Bad ImageURL: " + imgFName );
 		}
-		MyMouseEvent aMyMouseEvent = new MyMouseEvent(this); 
-		imageView.addMouseListener( aMyMouseEvent );
+		imageView.addMouseListener( new ImageClickListener(this) );
 	}
 	public void destroy() {
 		// Passing null flushes the current image.
@@ -54,7 +53,7 @@ public class GIFView extends Applet {
 		}//EndTry
 	}
 	
-	class MyMouseEvent extends MouseAdapter {
+	class ImageClickListener extends MouseAdapter {
 		private GIFView owner;
 		public void mouseClicked(MouseEvent event) {
 			Object object = event.getSource();
@@ -62,7 +61,7 @@ public class GIFView extends Applet {
 			if (object == owner.imageView)
 				owner.GIFView_MouseClick(event);
 		} // mouseClicked(MouseEvent)
-		MyMouseEvent(GIFView adaptee) {
+		ImageClickListener(GIFView adaptee) {
 			owner = adaptee;
 		}
 	}
