@@ -1,7 +1,6 @@
 package WeldaTia;
 
 import java.applet.Applet;
-import java.applet.AppletContext;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Image;
@@ -46,8 +45,7 @@ public class GIFView extends Applet {
 	/** Opens the link URL when the image is clicked. */
 	void GIFView_MouseClick(MouseEvent event) {
 		try { 
-			AppletContext newBrowsContext = getAppletContext(); 
-			newBrowsContext.showDocument( new URL( getDocumentBase(), linkFName ) );
+			getAppletContext().showDocument( new URL( getDocumentBase(), linkFName ) );
 		} catch ( MalformedURLException e ) {
 			System.err.println( "Bad LinkURL: " + linkFName );
 		}//EndTry
