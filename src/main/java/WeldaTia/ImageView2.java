@@ -14,7 +14,6 @@ public class ImageView2 extends Panel {
 	
 	public void setViewedImage( Image img ) {
 		if ( viewedImage != null ) viewedImage.flush();
-		viewedImage = null;
 		viewedImage = img;
 		repaint();
 	}
