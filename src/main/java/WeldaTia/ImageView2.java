@@ -30,8 +30,7 @@ public class ImageView2 extends Panel {
      */
     public void paint( Graphics g ) {
 		Dimension d = size();
-		boolean viewerHasImage = false;
-		if ( viewedImage != null ) viewerHasImage = true;
+		boolean viewerHasImage = viewedImage != null;
 		if ( viewerHasImage ) {
 			// Wait until the image is fully loaded before drawing it
 			MediaTracker tracker = new MediaTracker( this );
